@@ -1,0 +1,9 @@
+package com.quatavo.app;
+
+class ScanShareListener extends MainShareListener {
+
+	ScanShareListener(ScanActivity activity) {
+		super(activity);
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.quatavo.app;
+
+class ScheduleShareListener extends MainShareListener {
+
+	ScheduleShareListener(ScheduleActivity activity) {
+		super(activity);
+	}
+
+}
