@@ -46,11 +46,8 @@ public class c {
 
 	public static class Logger {
 
-		int level;
-
-		/** Log level. */
+		/** Log level: this stand-in logs every hit. */
 		public void a(int level) {
-			this.level = level;
 		}
 	}
 }

@@ -10,7 +10,6 @@ public class l {
 
 	final String trackingId;
 	String screenName;
-	boolean enabled;
 
 	l(String trackingId) {
 		this.trackingId = trackingId;
@@ -26,7 +25,7 @@ public class l {
 		Log.i("Analytics", trackingId + " " + screenName + " " + hit);
 	}
 
+	/** A tracker setting that this stand-in has no use for. */
 	public void c(boolean enabled) {
-		this.enabled = enabled;
 	}
 }
