@@ -5,8 +5,8 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.support.v4.app.ak;
-import android.support.v4.app.ay;
+import android.support.v4.app.NotificationCompat;
+import android.support.v4.app.TaskStackBuilder;
 import android.util.Log;
 
 import java.util.List;
@@ -67,29 +67,29 @@ public class AlarmService extends IntentService {
 					.a("apps", foundApps);
 				mTracker.a(builder.a());
 				
-				ak mBuilder =
-				        new ak(AlarmService.this)
-				        .a(R.drawable.ic_launcher)
-				        .a(getString(R.string.app_name))
-				        .b(foundApps + " found!");
+				NotificationCompat.Builder mBuilder =
+				        new NotificationCompat.Builder(AlarmService.this)
+				        .setSmallIcon(R.drawable.ic_launcher)
+				        .setContentTitle(getString(R.string.app_name))
+				        .setContentText(foundApps + " found!");
 				// Creates an explicit intent for an Activity in your app
 				Intent resultIntent = new Intent(AlarmService.this, RemoveSpyActivity.class);
 				resultIntent.putExtra("packages", foundIndices);
-				ay stackBuilder = ay.a(AlarmService.this);
+				TaskStackBuilder stackBuilder = TaskStackBuilder.create(AlarmService.this);
 				// Adds the back stack for the Intent (but not the Intent itself)
-				stackBuilder.a(RemoveSpyActivity.class);
+				stackBuilder.addParentStack(RemoveSpyActivity.class);
 				// Adds the Intent that starts the Activity to the top of the stack
-				stackBuilder.a(resultIntent);
+				stackBuilder.addNextIntent(resultIntent);
 				// FLAG_UPDATE_CURRENT replaces the extras of an existing pending intent, so
 				// tapping the notification always opens the latest "packages" list.
 				PendingIntent resultPendingIntent =
-				        stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
-				mBuilder.a(resultPendingIntent);
+				        stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+				mBuilder.setContentIntent(resultPendingIntent);
 				NotificationManager mNotificationManager =
 				    (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 				// The fixed id 1 makes each new result replace the previous notification instead
 				// of adding another.
-				mNotificationManager.notify(1, mBuilder.a());
+				mNotificationManager.notify(1, mBuilder.build());
 				
 			}
 		}
