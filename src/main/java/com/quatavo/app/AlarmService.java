@@ -9,6 +9,9 @@ import android.support.v4.app.NotificationCompat;
 import android.support.v4.app.TaskStackBuilder;
 import android.util.Log;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 import java.util.List;
 
 /**
@@ -60,12 +63,11 @@ public class AlarmService extends IntentService {
 			if (foundIndices.length() > 0) {
 				// Get tracker.
 				CApplication application = (CApplication) getApplication();
-				com.google.android.gms.b.l mTracker = application.getTracker(TrackerType.APP_TRACKER);
-				mTracker.a("Service");
-				com.google.android.gms.b.g builder = (com.google.android.gms.b.g) new com.google.android.gms.b.g()
+				Tracker mTracker = application.getTracker(TrackerType.APP_TRACKER);
+				mTracker.setScreenName("Service");
+				mTracker.send(new HitBuilders.EventBuilder()
 					.a("Found spy")
-					.a("apps", foundApps);
-				mTracker.a(builder.a());
+					.set("apps", foundApps).build());
 				
 				NotificationCompat.Builder mBuilder =
 				        new NotificationCompat.Builder(AlarmService.this)

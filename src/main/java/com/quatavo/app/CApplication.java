@@ -2,6 +2,9 @@ package com.quatavo.app;
 
 import android.app.Application;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
+
 import java.util.HashMap;
 
 /**
@@ -11,29 +14,29 @@ import java.util.HashMap;
  */
 public class CApplication extends Application {
 	
-    HashMap<TrackerType, com.google.android.gms.b.l> mTrackers = new HashMap<TrackerType, com.google.android.gms.b.l>();
+    HashMap<TrackerType, Tracker> mTrackers = new HashMap<TrackerType, Tracker>();
     
     /**
      * Builds each tracker type once and caches it. Synchronized so the activities and
      * AlarmService's worker thread share one instance per type.
      */
-    synchronized com.google.android.gms.b.l getTracker(TrackerType trackerId) {
+    synchronized Tracker getTracker(TrackerType trackerId) {
         if (!mTrackers.containsKey(trackerId)) {
 
-           com.google.android.gms.b.c analytics = com.google.android.gms.b.c.a(this);
-           analytics.d().a(0);
-           com.google.android.gms.b.l t;
+           GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
+           analytics.getLogger().setLogLevel(0);
+           Tracker t;
            if (trackerId == TrackerType.APP_TRACKER) {
         	   //Get app tracker.
-        	   t = analytics.a("UA-00000000-0");
+        	   t = analytics.newTracker("UA-00000000-0");
            }
            else if (trackerId == TrackerType.GLOBAL_TRACKER) {
         	   //Get global tracker.
-        	   t = analytics.a(R.xml.global_tracker);
+        	   t = analytics.newTracker(R.xml.global_tracker);
            }
            else {
         	   //Get ecommerce tracker.
-        	   t = analytics.a(R.xml.ecommerce_tracker);
+        	   t = analytics.newTracker(R.xml.ecommerce_tracker);
            }
            t.c(true);
            mTrackers.put(trackerId, t);

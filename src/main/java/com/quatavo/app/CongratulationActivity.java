@@ -8,6 +8,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 /**
  * Will be shown if the device is clean.
  *
@@ -40,11 +43,11 @@ public class CongratulationActivity extends Activity {
 		
 		// Get tracker.
 		CApplication application = (CApplication) getApplication();
-		com.google.android.gms.b.l mTracker = application.getTracker(TrackerType.APP_TRACKER);
+		Tracker mTracker = application.getTracker(TrackerType.APP_TRACKER);
 		// Set screen name.
-		mTracker.a("CongratulationActivity");
+		mTracker.setScreenName("CongratulationActivity");
 		// Send a screen view.
-		mTracker.a(new com.google.android.gms.b.f().a());
+		mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 		
 		TextView title = (TextView) findViewById(R.id.title);
 		title.setTypeface(MainActivity.typeface);

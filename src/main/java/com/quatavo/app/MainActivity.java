@@ -8,6 +8,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 /**
  * The activity that handles the main screen.
  * This is the startup screen of the app.
@@ -44,11 +47,11 @@ public class MainActivity extends Activity {
 		
 		// Get tracker.
 		CApplication application = (CApplication) getApplication();
-		com.google.android.gms.b.l mTracker = application.getTracker(TrackerType.APP_TRACKER);
+		Tracker mTracker = application.getTracker(TrackerType.APP_TRACKER);
 		// Set screen name.
-		mTracker.a("StartActivity");
+		mTracker.setScreenName("StartActivity");
 		// Send a screen view.
-		mTracker.a(new com.google.android.gms.b.f().a());
+		mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 		
 		// Shared static font that other screens read. It stays null until this screen has been
 		// created in the current process.

@@ -5,12 +5,15 @@ import android.app.AlarmManager;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 class ProtectButtonListener implements View.OnClickListener {
 	
 	final ScheduleActivity scheduleActivity;
-	final com.google.android.gms.b.l tracker;
+	final Tracker tracker;
 	
-	ProtectButtonListener(ScheduleActivity scheduleActivity, com.google.android.gms.b.l tracker) {
+	ProtectButtonListener(ScheduleActivity scheduleActivity, Tracker tracker) {
 		super();
 		this.scheduleActivity = scheduleActivity;
 		this.tracker = tracker;
@@ -37,9 +40,9 @@ class ProtectButtonListener implements View.OnClickListener {
 		}
 		
 		// interval / INTERVAL_DAY gives the period in days: 1, 7, 30 or 0.
-		tracker.a(new com.google.android.gms.b.g()
+		tracker.send(new HitBuilders.EventBuilder()
         .a("Set Schedule")
-        .a(interval / AlarmManager.INTERVAL_DAY).a());
+        .setValue(interval / AlarmManager.INTERVAL_DAY).build());
 		
 		Toast.makeText(scheduleActivity, "Your device is protected", Toast.LENGTH_LONG).show();
 		// RESULT_OK makes CongratulationActivity close as well.

@@ -7,6 +7,9 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 /**
  * Shows the found spy apps and a button to uninstall them.
  *
@@ -27,11 +30,11 @@ public class RemoveSpyActivity extends Activity {
 		
 		// Get tracker.
 		CApplication application = (CApplication) getApplication();
-		com.google.android.gms.b.l mTracker = application.getTracker(TrackerType.APP_TRACKER);
+		Tracker mTracker = application.getTracker(TrackerType.APP_TRACKER);
 		// Set screen name.
-		mTracker.a("RemoveSpyActivity");
+		mTracker.setScreenName("RemoveSpyActivity");
 		// Send a screen view.
-		mTracker.a(new com.google.android.gms.b.f().a());
+		mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 		
 		// Saved state takes priority over the launch intent, so a recreated screen shows the same
 		// list.

@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 /**
  * Scans for all installed packages and checks if they
  * are known spyware.
@@ -25,11 +28,11 @@ public class ScanActivity extends Activity {
 		
 		// Get tracker.
 		CApplication application = (CApplication) getApplication();
-		com.google.android.gms.b.l mTracker = application.getTracker(TrackerType.APP_TRACKER);
+		Tracker mTracker = application.getTracker(TrackerType.APP_TRACKER);
 		// Set screen name.
-		mTracker.a("ScanActivity");
+		mTracker.setScreenName("ScanActivity");
 		// Send a screen view.
-		mTracker.a(new com.google.android.gms.b.f().a());
+		mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 		
 		TextView title = (TextView) findViewById(R.id.title);
 		title.setTypeface(MainActivity.typeface);

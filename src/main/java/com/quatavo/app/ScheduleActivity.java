@@ -7,6 +7,9 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
+
 /**
  * With the defined schedule option
  * the automatic scans will be set up.
@@ -48,11 +51,11 @@ public class ScheduleActivity extends Activity {
 		
 		// Get tracker.
 		CApplication application = (CApplication) getApplication();
-		com.google.android.gms.b.l mTracker = application.getTracker(TrackerType.APP_TRACKER);
+		Tracker mTracker = application.getTracker(TrackerType.APP_TRACKER);
 		// Set screen name.
-		mTracker.a("ScheduleActivity");
+		mTracker.setScreenName("ScheduleActivity");
 		// Send a screen view.
-		mTracker.a(new com.google.android.gms.b.f().a());
+		mTracker.send(new HitBuilders.ScreenViewBuilder().build());
 		
 		ImageView share = (ImageView) findViewById(R.id.share);
 		share.setOnClickListener(new ScheduleShareListener(this));

@@ -1,31 +1,33 @@
-// Stand-in for the analytics library's tracker, known here by its shrunk name l.
+// Stand-in for the analytics library's tracker.
 // It sends nothing anywhere: each hit is logged with the current screen name.
-package com.google.android.gms.b;
+package com.google.android.gms.analytics;
 
 import android.util.Log;
 
 import java.util.Map;
 
-public class l {
+public class Tracker {
 
 	final String trackingId;
 	String screenName;
 
-	l(String trackingId) {
+	Tracker(String trackingId) {
 		this.trackingId = trackingId;
 	}
 
 	/** Screen name of the hits that follow. */
-	public void a(String screenName) {
+	public void setScreenName(String screenName) {
 		this.screenName = screenName;
 	}
 
-	/** Sends a hit. */
-	public void a(Map<String, String> hit) {
+	public void send(Map<String, String> hit) {
 		Log.i("Analytics", trackingId + " " + screenName + " " + hit);
 	}
 
-	/** A tracker setting that this stand-in has no use for. */
+	/**
+	 * A tracker setting, known only by its shrunk name c: the app's one call doesn't show which
+	 * setting it is. This stand-in has no use for it.
+	 */
 	public void c(boolean enabled) {
 	}
 }

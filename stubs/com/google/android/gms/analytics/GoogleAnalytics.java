@@ -1,42 +1,42 @@
-// Stand-in for the analytics library's entry point, known here by its shrunk name c.
-// No analytics service is rebuilt: its trackers only log the hits they are sent.
-package com.google.android.gms.b;
+// Stand-in for the analytics library's entry point. No analytics service is rebuilt:
+// its trackers only log the hits they are sent.
+package com.google.android.gms.analytics;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public class c {
+public class GoogleAnalytics {
 
 	private final Context context;
 	private final Logger logger = new Logger();
 
-	private c(Context context) {
+	private GoogleAnalytics(Context context) {
 		this.context = context;
 	}
 
-	public static c a(Context context) {
-		return new c(context);
+	public static GoogleAnalytics getInstance(Context context) {
+		return new GoogleAnalytics(context);
 	}
 
-	public Logger d() {
+	public Logger getLogger() {
 		return logger;
 	}
 
 	/** A tracker for this tracking id. */
-	public l a(String trackingId) {
-		return new l(trackingId);
+	public Tracker newTracker(String trackingId) {
+		return new Tracker(trackingId);
 	}
 
 	/** A tracker set up by an xml resource: its root element's trackingId. */
-	public l a(int xmlResource) {
+	public Tracker newTracker(int xmlResource) {
 		XmlResourceParser parser = context.getResources().getXml(xmlResource);
 		try {
 			int type;
 			while ((type = parser.next()) != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
 			}
-			return a(parser.getAttributeValue(null, "trackingId"));
+			return newTracker(parser.getAttributeValue(null, "trackingId"));
 		} catch (Exception e) {
 			throw new IllegalArgumentException(e);
 		} finally {
@@ -46,8 +46,8 @@ public class c {
 
 	public static class Logger {
 
-		/** Log level: this stand-in logs every hit. */
-		public void a(int level) {
+		/** This stand-in logs every hit, whatever the level. */
+		public void setLogLevel(int level) {
 		}
 	}
 }
