@@ -36,9 +36,8 @@ public class AlarmService extends IntentService {
 		if (null != intent) {
 			String foundIndices = "";
 			String foundApps = "";
-			List packageList = getPackageManager().getInstalledPackages(0);
-			for (Object o: packageList) {
-				PackageInfo pInfo = (PackageInfo) o;
+			List<PackageInfo> packageList = getPackageManager().getInstalledPackages(0);
+			for (PackageInfo pInfo: packageList) {
 				// Indices go into the extra, not names, so the readers can look up both tables.
 				// packageNames and appNames must keep the same length and order.
 				for(int i = 0; i < MainActivity.packageNames.length; i++) {

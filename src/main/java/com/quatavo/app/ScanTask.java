@@ -13,7 +13,7 @@ class ScanTask extends AsyncTask<Void, String, Void> {
 
 	final ScanActivity scanActivity;
 	private String foundIndices = "";
-	private List installedPackages;
+	private List<PackageInfo> installedPackages;
 	
 	ScanTask(ScanActivity scanActivity) {
 		super();
@@ -24,8 +24,7 @@ class ScanTask extends AsyncTask<Void, String, Void> {
 	protected Void doInBackground(Void... params) {
 		// installedPackages is filled by onPreExecute, which runs on the UI thread before this
 		// method.
-		for (Object o: installedPackages) {
-			PackageInfo pInfo = (PackageInfo) o;
+		for (PackageInfo pInfo: installedPackages) {
 			for(int i = 0; i < MainActivity.packageNames.length; i++) {
 				String appPackage = MainActivity.packageNames[i];
 				if (pInfo.packageName.equals(appPackage)) {

@@ -15,8 +15,7 @@ public class SpyCheckScheduler {
 	 */
 	private static PendingIntent createAlarmIntent(Context context) {
 		Intent intent = new Intent(context, AlarmReceiver.class);
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
-		return pendingIntent;
+		return PendingIntent.getBroadcast(context, 0, intent, 0);
 	}
 
 	/**
